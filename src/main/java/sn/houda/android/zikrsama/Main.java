@@ -182,8 +182,7 @@ public class Main extends Activity  implements AdapterView.OnItemClickListener {
 	}
 	
     private void toast(String s) {
-    	// The duration is passed as a raw 5000, not as Toast.LENGTH_SHORT or LENGTH_LONG.
-    	Toast.makeText(this,s,5000).show();
+    	Toast.makeText(this,s,Toast.LENGTH_LONG).show();
     }
 
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {

@@ -32,9 +32,9 @@ public class ZikrActivity extends Activity  {
 	       	// Only set on this branch; after an empty file name webview stays null, and saving or
 	       	// restoring state would then fail.
 	       	webview = (WebView) findViewById(R.id.webview);
+	       	webview.getSettings().setJavaScriptEnabled(true);
 	       	// Load the page only on first creation; otherwise the saved state is restored
 	       	if (savedInstanceState == null) {
-	        	webview.getSettings().setJavaScriptEnabled(true);
 	        	webview.loadUrl("file:///android_asset/www/html/" + filename);
 	       	}
 		}
@@ -52,8 +52,7 @@ public class ZikrActivity extends Activity  {
     }
     
 private void toast(String s) {
-    	// A raw millisecond value, not Toast.LENGTH_SHORT or LENGTH_LONG.
-    	int timeshow = 3000;
+    	int timeshow = Toast.LENGTH_LONG;
     	Toast.makeText(this,s,timeshow).show();
     }    
 

@@ -76,5 +76,6 @@ public class ZikrActivityTest {
 
 		assertTrue(after != before);
 		assertEquals(PAGE, after.getUrl());
+		assertTrue(after.getSettings().getJavaScriptEnabled());
 	}
 }

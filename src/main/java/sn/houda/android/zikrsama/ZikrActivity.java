@@ -52,8 +52,7 @@ public class ZikrActivity extends Activity  {
     }
     
 private void toast(String s) {
-    	int timeshow = Toast.LENGTH_LONG;
-    	Toast.makeText(this,s,timeshow).show();
+    	Toast.makeText(this,s,Toast.LENGTH_LONG).show();
     }    
 
 }

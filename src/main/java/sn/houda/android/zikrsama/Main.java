@@ -37,8 +37,8 @@ public class Main extends Activity  implements AdapterView.OnItemClickListener {
         // Runs before the adapter is built so zikrs is already filled when MyAdapter keeps a
         // reference to it.
         setupZikrList();
-       	lv = (ListView) this.findViewById(R.id.listView1);
-       	tv = (TextView) this.findViewById(R.id.textView1);
+       	lv = this.findViewById(R.id.listView1);
+       	tv = this.findViewById(R.id.textView1);
        	// Paints the drawable behind the list; the rows sit on top of it.
        	lv.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.back));
        	
@@ -257,8 +257,8 @@ public class Main extends Activity  implements AdapterView.OnItemClickListener {
                  // applied.
                  convertView = myInflater.inflate(R.layout.zikr_item, null);
                  holder = new ViewHolder();
-                 holder.name = (TextView) convertView.findViewById(R.id.tv_name);
-                 holder.desc = (TextView) convertView.findViewById(R.id.tv_desc); 
+                 holder.name = convertView.findViewById(R.id.tv_name);
+                 holder.desc = convertView.findViewById(R.id.tv_desc); 
                  // The holder travels with the recycled view, so later calls read it back with
                  // getTag instead of findViewById.
                  convertView.setTag(holder);

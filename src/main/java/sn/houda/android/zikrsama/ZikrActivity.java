@@ -31,7 +31,7 @@ public class ZikrActivity extends Activity  {
 		else {
 	       	// Only set on this branch; after an empty file name webview stays null, and saving or
 	       	// restoring state would then fail.
-	       	webview = (WebView) findViewById(R.id.webview);
+	       	webview = findViewById(R.id.webview);
 	       	webview.getSettings().setJavaScriptEnabled(true);
 	       	// Load the page only on first creation; otherwise the saved state is restored
 	       	if (savedInstanceState == null) {

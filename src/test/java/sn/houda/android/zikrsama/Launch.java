@@ -34,7 +34,7 @@ public class Launch {
 		Activity main = start(launch);
 
 		System.out.println(((TextView) main.findViewById(R.id.textView1)).getText());
-		ListView list = (ListView) main.findViewById(R.id.listView1);
+		ListView list = main.findViewById(R.id.listView1);
 		ListAdapter adapter = list.getAdapter();
 		for (int i = 0; i < adapter.getCount(); i++) {
 			View row = adapter.getView(i, null, list);

@@ -17,7 +17,7 @@ public class MainTest {
 	@Test
 	public void listsTheThirtyFiveZikrsNumberedFromOne() {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
-		ListView list = (ListView) main.findViewById(R.id.listView1);
+		ListView list = main.findViewById(R.id.listView1);
 
 		assertEquals(35, list.getAdapter().getCount());
 		View first = list.getAdapter().getView(0, null, list);

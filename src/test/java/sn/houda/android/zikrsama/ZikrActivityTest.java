@@ -26,7 +26,7 @@ public class ZikrActivityTest {
 
 	private static ActivityController<ZikrActivity> openRow18() {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
-		ListView list = (ListView) main.findViewById(R.id.listView1);
+		ListView list = main.findViewById(R.id.listView1);
 		list.performItemClick(null, 17, 17);
 		Intent started = shadowOf(main).getNextStartedActivity();
 		return Robolectric.buildActivity(ZikrActivity.class, started).setup();
@@ -41,7 +41,7 @@ public class ZikrActivityTest {
 	@Test
 	public void tappingARowLoadsItsPageFromTheAssets() throws Exception {
 		ZikrActivity zikr = openRow18().get();
-		WebView webview = (WebView) zikr.findViewById(R.id.webview);
+		WebView webview = zikr.findViewById(R.id.webview);
 
 		assertEquals(PAGE, shadowOf(webview).getLastLoadedUrl());
 		assertTrue(webview.getSettings().getJavaScriptEnabled());
@@ -67,12 +67,12 @@ public class ZikrActivityTest {
 	@Test
 	public void recreatingTheActivityKeepsThePage() {
 		ActivityController<ZikrActivity> controller = openRow18();
-		WebView before = (WebView) controller.get().findViewById(R.id.webview);
+		WebView before = controller.get().findViewById(R.id.webview);
 		// A real WebView adds the page to its history once it has loaded.
 		shadowOf(before).pushEntryToHistory(PAGE);
 
 		controller.recreate();
-		WebView after = (WebView) controller.get().findViewById(R.id.webview);
+		WebView after = controller.get().findViewById(R.id.webview);
 
 		assertTrue(after != before);
 		assertEquals(PAGE, after.getUrl());

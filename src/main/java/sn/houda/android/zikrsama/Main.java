@@ -202,9 +202,9 @@ public class Main extends Activity  implements AdapterView.OnItemClickListener {
 			    // null and shows only a toast.
 			    bundle.putString("zikr", filename);
 			    
-				Intent n = new Intent(this, ZikrActivity.class);
-				n.putExtras(bundle);
-				startActivity(n);
+				Intent intent = new Intent(this, ZikrActivity.class);
+				intent.putExtras(bundle);
+				startActivity(intent);
 			}
 			catch (Exception e) {
 				e.printStackTrace();
